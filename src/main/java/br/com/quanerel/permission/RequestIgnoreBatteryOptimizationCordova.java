@@ -27,7 +27,7 @@ public class RequestIgnoreBatteryOptimizationCordova extends CordovaPlugin {
 
         // Runs only on API 23 and up, where the exemption check and request intent exist. Older
         // versions return without doing anything.
-        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             String packageName = cordova.getContext().getPackageName();
             PowerManager powerManager = cordova.getContext().getSystemService(PowerManager.class);
             boolean isIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(packageName);
